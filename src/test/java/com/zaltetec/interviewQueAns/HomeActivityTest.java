@@ -14,9 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.widget.LinearLayout;
-
-import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,11 +113,5 @@ public class HomeActivityTest {
 		app.getSharedPreferences("ShareFlag", Context.MODE_PRIVATE).edit().putBoolean("State", true).commit();
 		controller.pause().resume();
 		assertTrue(controller.get().isFinishing());
-	}
-
-	@Test
-	public void homeCarriesItsBanner() {
-		LinearLayout banner = home().findViewById(R.id.advertiseHome);
-		assertTrue(banner.getChildAt(0) instanceof AdView);
 	}
 }

@@ -31,13 +31,6 @@ public class MainActivityTest {
 		return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 	}
 
-	/** A horizontal move from fromX to toX, 100 ms long, handed to the activity as touches. */
-	static void swipe(MainActivity activity, float fromX, float toX) {
-		activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 300, 0));
-		activity.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300, 0));
-		activity.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, toX, 300, 0));
-	}
-
 	private static String question(MainActivity activity) {
 		return activity.mTxtQuestion.getText().toString();
 	}
@@ -72,18 +65,17 @@ public class MainActivityTest {
 		main.mBtnPrev.performClick();
 		assertEquals(first, question(main));
 
-		swipe(main, 400, 100);
+		SimpleGestureFilterTest.move(main::dispatchTouchEvent, 300, 30, 20, 30, 100);
 		assertEquals(2, main.no);
 		assertEquals(second, question(main));
-		swipe(main, 100, 400);
+		SimpleGestureFilterTest.move(main::dispatchTouchEvent, 20, 30, 300, 30, 100);
 		assertEquals(1, main.no);
 		assertEquals(first, question(main));
 
 		int[] at = new int[2];
 		main.mBtnNext.getLocationInWindow(at);
 		float x = at[0] + main.mBtnNext.getWidth() / 2f, y = at[1] + main.mBtnNext.getHeight() / 2f;
-		main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-		main.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+		SimpleGestureFilterTest.move(main::dispatchTouchEvent, x, y, x, y, 50);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(second, question(main));
 	}

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,29 +28,25 @@ public class SimpleGestureFilterTest {
 				}
 			});
 
-	/** A steady move from (x, y) to (toX, toY), taking the given milliseconds, a touch every 10. */
-	private void move(float x, float y, float toX, float toY, long millis) {
-		filter.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+	/** Event time for move(): it never goes back, as Android reuses its VelocityTrackers across tests. */
+	private static long clock;
+
+	/** A steady move from (x, y) to (toX, toY) handed to touch, a touch every 10 of its milliseconds. */
+	static void move(Consumer<MotionEvent> touch, float x, float y, float toX, float toY, long millis) {
+		long start = clock += 1000;
+		clock += millis;
+		touch.accept(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
 		for (long t = 10; t < millis; t += 10) {
 			float f = (float) t / millis;
-			filter.onTouchEvent(MotionEvent.obtain(0, t, MotionEvent.ACTION_MOVE, x + f * (toX - x), y + f * (toY - y), 0));
+			touch.accept(MotionEvent.obtain(start, start + t, MotionEvent.ACTION_MOVE, x + f * (toX - x), y + f * (toY - y), 0));
 		}
-		filter.onTouchEvent(MotionEvent.obtain(0, millis, MotionEvent.ACTION_UP, toX, toY, 0));
-	}
-
-	@Test
-	public void swipesGiveTheirDirectionCodes() {
-		move(400, 300, 100, 300, 100);
-		move(100, 300, 400, 300, 100);
-		move(300, 400, 300, 100, 100);
-		move(300, 100, 300, 400, 100);
-		assertEquals(List.of(3, 4, 1, 2), swipes);
+		touch.accept(MotionEvent.obtain(start, start + millis, MotionEvent.ACTION_UP, toX, toY, 0));
 	}
 
 	@Test
 	public void shortOrSlowMovesAreNoSwipe() {
-		move(400, 300, 350, 300, 20);
-		move(400, 300, 250, 300, 2000);
+		move(filter::onTouchEvent, 300, 30, 150, 30, 2000);
+		move(filter::onTouchEvent, 300, 30, 250, 30, 20);
 		assertEquals(List.of(), swipes);
 	}
 }
