@@ -25,16 +25,22 @@ public class AppStart {
 	public void start() throws Exception {
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		Activity splash = Robolectric.buildActivity(PlashActivity.class, launch).setup().get();
-		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
-			Thread.sleep(50);
-			next = shadowOf(splash).getNextStartedActivity();
-		}
+		Intent next = startedAfterSplash(splash);
 		shadowOf(Looper.getMainLooper()).idle();
 		Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
 				.asSubclass(Activity.class), next).setup().get();
 		System.out.println("Open screen: " + screen.getClass().getSimpleName());
 		print(screen.getWindow().getDecorView());
+	}
+
+	/** Waits up to 5 s for the screen that the splash starts once its wait has passed. */
+	static Intent startedAfterSplash(Activity splash) throws InterruptedException {
+		Intent next = null;
+		for (int i = 0; i < 100 && next == null; i++) {
+			Thread.sleep(50);
+			next = shadowOf(splash).getNextStartedActivity();
+		}
+		return next;
 	}
 
 	private static void print(View view) {

@@ -30,11 +30,7 @@ public class PlashActivityTest {
 		assertTrue(prefs.getBoolean("State", false));
 		assertNull(shadowOf(splash).peekNextStartedActivity());
 
-		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
-			Thread.sleep(50);
-			next = shadowOf(splash).getNextStartedActivity();
-		}
+		Intent next = AppStart.startedAfterSplash(splash);
 		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 	}
