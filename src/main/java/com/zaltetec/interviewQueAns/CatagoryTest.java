@@ -108,9 +108,10 @@ public class CatagoryTest extends Activity {
 		  		}
 		  	catch (Exception e)
 		  		  {
-		  			  // A failure here is only shown as a toast, and setData still runs
-		  			  // afterwards.
+		  			  // A failure here is shown as a toast, and setData is skipped, so no category
+		  			  // button shows.
 		  			  Toast.makeText(this, "Error In DataBase Creation Or Opening : "+e.getMessage(), Toast.LENGTH_LONG).show();
+		  			  return;
 		  		  }
 		setData();
 	}
@@ -261,10 +262,15 @@ public class CatagoryTest extends Activity {
 	
 	@Override
 	public void onDestroy() {
-		// The banner's resources are released before the activity goes away.
+		// The banner's resources, the category cursor and the database are released before the
+		// activity goes away.
 		if (adView != null) {
 			adView.destroy();
 		}
+		if (c != null) {
+			c.close();
+		}
+		dbh.close();
 		super.onDestroy();
 	}
 	

@@ -53,6 +53,15 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				SQLiteDatabase.OPEN_READONLY);
 	}
 
+	/** Closes the database that openDataBase opened, along with the helper. */
+	@Override
+	public synchronized void close() {
+		if (mDataBase != null) {
+			mDataBase.close();
+		}
+		super.close();
+	}
+
 	/** One row per category, the name in column 0. */
 	public Cursor catagorydata() {
 		return mDataBase.rawQuery("SELECT name FROM categories ORDER BY _id", null);

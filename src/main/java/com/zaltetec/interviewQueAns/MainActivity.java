@@ -22,8 +22,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
-import java.io.IOException;
-
 /**
  * Shows one random question at a time for the category in the "category" extra. Next and Prev
  * buttons and swipes move through arrayNo, a 30-slot history of drawn cursor positions; no is the
@@ -101,7 +99,11 @@ public class MainActivity extends Activity implements SimpleGestureFilter.Simple
         detector = new SimpleGestureFilter(this,this);
 		
 		bindDatabase();
-		setData();
+		// bindDatabase finishes the screen when the database fails, and then there is nothing to show.
+		if(!isFinishing())
+		{
+			setData();
+		}
 		
 	}// End of onCreate Function
 	
@@ -154,9 +156,12 @@ public class MainActivity extends Activity implements SimpleGestureFilter.Simple
  	     	mCursor.moveToPosition(arrayNo[no]);
       
     	 } 
-    	 catch (IOException e)
+    	 catch (Exception e)
     	 {
         	e.printStackTrace();      		
+        	// Without the database there is no question to show, so the screen closes with a message.
+        	Toast.makeText(this, "Error In DataBase Creation Or Opening : "+e.getMessage(), Toast.LENGTH_LONG).show();
+        	finish();
     	 }     	
     }
     
@@ -396,6 +401,16 @@ public class MainActivity extends Activity implements SimpleGestureFilter.Simple
 		}) // setNegativeButton
 		.show();
 	} // end of exitByBackKey
+
+	@Override
+	public void onDestroy() {
+		// The question cursor and the database are released with the screen.
+		if (mCursor != null) {
+			mCursor.close();
+		}
+		mDatabaseHelper.close();
+		super.onDestroy();
+	}
 
 	private class InterstitialAdListener extends AdListener {
 		

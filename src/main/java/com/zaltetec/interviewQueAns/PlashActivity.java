@@ -39,6 +39,10 @@ public class PlashActivity extends Activity{
 	            	
 	                // Thread will sleep for 2.5 seconds
 	                sleep(2500);
+	                // Back during the wait has finished the splash already, and then home is not opened.
+	                if (isFinishing()) {
+	                	return;
+	                }
 	         
 	                // Finishing the splash keeps it out of the back stack, so Back from Home does
 	                // not return to it.

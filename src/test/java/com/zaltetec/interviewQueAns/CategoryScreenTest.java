@@ -11,10 +11,15 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
 
+import java.io.File;
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreenTest {
@@ -41,5 +46,19 @@ public class CategoryScreenTest {
 		MainActivity questions = Robolectric.buildActivity(MainActivity.class, open).setup().get();
 		assertEquals("SQL", questions.mTxtCategory.getText().toString());
 		assertEquals(4, questions.noOfQue);
+	}
+
+	/** A file where the databases folder belongs makes the first copy of the database fail. */
+	static void blockDatabaseCopy() throws IOException {
+		File folder = RuntimeEnvironment.getApplication().getDatabasePath("questions.db").getParentFile();
+		assertTrue(folder.delete() && folder.createNewFile());
+	}
+
+	@Test
+	public void aFailedDatabaseCopyIsToastedAndShowsNoButton() throws IOException {
+		blockDatabaseCopy();
+		CatagoryTest list = Robolectric.buildActivity(CatagoryTest.class).setup().get();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error In DataBase Creation Or Opening"));
+		assertEquals(View.GONE, list.findViewById(R.id.btn_cat0).getVisibility());
 	}
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -44,6 +46,14 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, main.mTxtAnswer.getVisibility());
 		assertTrue(main.mTxtAnswer.getText().toString().startsWith("Ans:-  "));
 		assertEquals(View.GONE, main.mBtnShowAnswer.getVisibility());
+	}
+
+	@Test
+	public void aFailedDatabaseCopyClosesTheScreenWithAMessage() throws IOException {
+		CategoryScreenTest.blockDatabaseCopy();
+		MainActivity main = open("Java");
+		assertTrue(main.isFinishing());
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error In DataBase Creation Or Opening"));
 	}
 
 	@Test
