@@ -296,11 +296,11 @@ public class MainActivity extends Activity implements SimpleGestureFilter.Simple
     
     switch (direction) {
      
-    // Codes 3 and 4 come from SimpleGestureFilter; any other direction is ignored.
-    case 3 :
+    // Only left and right swipes move; any other direction is ignored.
+    case SimpleGestureFilter.SWIPE_LEFT :
           	next(); 
                                           break;
-    case 4 :
+    case SimpleGestureFilter.SWIPE_RIGHT :
           	prev();
                                           break;    
                                          
