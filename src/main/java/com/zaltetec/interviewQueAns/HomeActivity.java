@@ -184,7 +184,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	}
 	protected void exitByBackKey() {
 		// Choosing No just dismisses the dialog.
-		AlertDialog alertbox = new AlertDialog.Builder(this)
+		new AlertDialog.Builder(this)
 		.setMessage("Do you want to exit this App?")
 		.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			// do something when the button is clicked

@@ -380,7 +380,7 @@ public class MainActivity extends Activity implements SimpleGestureFilter.Simple
 	
 
 	protected void exitByBackKey() {
-		AlertDialog alertbox = new AlertDialog.Builder(this)
+		new AlertDialog.Builder(this)
 		.setMessage("Do you want to exit?")
 		.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			// do something when the button is clicked
